@@ -42,6 +42,7 @@ import com.branovik.column.persistence.manager.PortalNewsTagManager;
 import com.branovik.column.persistence.manager.PortalNewsTreeManager;
 import com.branovik.file.model.FileInfo;
 import com.branovik.file.service.FileService;
+import com.branovik.message.server.MessageServiceStub;
 import com.branovik.sys.persistence.manager.SysAuthUserManager;
 import com.branovik.sys.persistence.model.SysAuthUser;
 import com.branovik.uc.api.impl.util.ContextUtil;
@@ -85,6 +86,8 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
     PortalNewsTagManager portalNewsTagManager;
     @Resource
     NewsNoticeLikeManager newsNoticeLikeManager;
+    @Resource
+    MessageServiceStub messageService;
 
     @Override
     public boolean save(PortalNewsNotice entity) {
@@ -457,5 +460,20 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
                 .setSql("like_count_ = like_count_-1")
                 .eq(PortalNewsNotice::getId, id)
                 .gt(PortalNewsNotice::getLikeCount, 0));
+    }
+
+    @Override
+    public void handleNewsMessage(String id) {
+        PortalNewsNotice portalNewsNotice = get(id);
+        if (portalNewsNotice == null) {
+            throw new BaseException("新闻公告不存在：" + id);
+        }
+        List<SysAuthUser> auths = sysAuthUserManager.list(Wrappers.<SysAuthUser>lambdaQuery()
+                .eq(SysAuthUser::getObjId, id)
+                .eq(SysAuthUser::getObjType, SysAuthUser.BPMDEFUSER_OBJ_TYPE.NEWS_NOTICE));
+        for (SysAuthUser auth : auths) {
+            String receiver = SysAuthUser.RIGHT_TYPE_EVERYONE.equals(auth.getRightType()) ? auth.getRightType() : auth.getOwnerId();
+            messageService.send(receiver, portalNewsNotice.getTitle());
+        }
     }
 }

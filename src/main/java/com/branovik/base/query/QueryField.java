@@ -1,0 +1,67 @@
+package com.branovik.base.query;
+
+/**
+ * 查询条件：同一分组(group)内的条件按 relation 连接，不同分组之间为 AND
+ */
+public class QueryField {
+    private String property;
+    private Object value;
+    private QueryOP operation = QueryOP.EQUAL;
+    private FieldRelation relation = FieldRelation.AND;
+    private String group = "main";
+
+    public QueryField() {
+    }
+
+    public QueryField(String property, Object value, QueryOP operation) {
+        this.property = property;
+        this.value = value;
+        this.operation = operation;
+    }
+
+    public QueryField(String property, Object value, QueryOP operation, FieldRelation relation, String group) {
+        this(property, value, operation);
+        this.relation = relation;
+        this.group = group;
+    }
+
+    public String getProperty() {
+        return property;
+    }
+
+    public void setProperty(String property) {
+        this.property = property;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    public QueryOP getOperation() {
+        return operation;
+    }
+
+    public void setOperation(QueryOP operation) {
+        this.operation = operation;
+    }
+
+    public FieldRelation getRelation() {
+        return relation;
+    }
+
+    public void setRelation(FieldRelation relation) {
+        this.relation = relation;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+}
