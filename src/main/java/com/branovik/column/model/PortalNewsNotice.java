@@ -62,10 +62,10 @@ public class PortalNewsNotice extends AutoFillModel<PortalNewsNotice> {
     private LocalDateTime endTime;
 
     @TableField("VIEW_COUNT_")
-    private Long viewCount = 0L;
+    private Long viewCount;
 
     @TableField("LIKE_COUNT_")
-    private Long likeCount = 0L;
+    private Long likeCount;
 
     @TableField("TENANT_ID_")
     private String tenantId;
