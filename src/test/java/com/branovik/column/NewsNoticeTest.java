@@ -2,12 +2,14 @@ package com.branovik.column;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.branovik.base.util.FileUtil;
 import com.branovik.file.model.FileInfo;
 import com.branovik.file.service.FileService;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +41,7 @@ class NewsNoticeTest extends ApiTest {
         JsonNode again = importNews("news.zip", zip, classifyId, "check");
         assertThat(again.get("state").asBoolean()).isFalse();
         assertThat(again.get("message").asText()).contains("已经存在");
+        assertThat(new File(FileUtil.getIoTmpdir(), "attachFiles/unZip/news")).doesNotExist();
 
         JsonNode news = get(ZHANG, "/portalNewsNotice/v1/getNews?classifyId=" + classifyId);
         assertThat(news).extracting(n -> n.get("title").asText()).containsExactly(title);

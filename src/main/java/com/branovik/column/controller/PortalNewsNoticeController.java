@@ -202,7 +202,7 @@ public class PortalNewsNoticeController extends BaseController<PortalNewsNoticeM
             if (StringUtil.isNotEmpty(uzPath)) {
                 File file1 = new File(uzPath);
                 if (file1.exists()) {
-                    file1.delete();
+                    FileUtil.deleteDir(file1);
                 }
             }
         }
