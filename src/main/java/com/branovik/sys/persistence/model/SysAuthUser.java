@@ -16,7 +16,6 @@ public class SysAuthUser extends BaseModel<SysAuthUser> {
     private static final long serialVersionUID = 1L;
 
     public static final String RIGHT_TYPE_EVERYONE = "everyone";
-    public static final String RIGHT_TYPE_USER = "user";
 
     /**
      * 授权对象的类型
