@@ -15,8 +15,11 @@ import com.branovik.uc.api.impl.util.ContextUtil;
 import com.branovik.uc.api.model.IUser;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -76,8 +79,10 @@ public class PortalNewsNoticeCommentManagerImpl extends BaseManagerImpl<PortalNe
     public PageList<PortalNewsNoticeComment> queryComment(QueryFilter<PortalNewsNoticeComment> queryFilter) {
         PageList<PortalNewsNoticeComment> page = query(queryFilter);
         String currentUserId = ContextUtil.getCurrentUserId();
+        Map<String, Optional<PortalNewsNotice>> notices = new HashMap<>();
         for (PortalNewsNoticeComment comment : page.getRows()) {
-            PortalNewsNotice notice = portalNewsNoticeManager.getById(comment.getPortalNewsNoticeId());
+            PortalNewsNotice notice = notices.computeIfAbsent(String.valueOf(comment.getPortalNewsNoticeId()),
+                    id -> Optional.ofNullable(portalNewsNoticeManager.getById(id))).orElse(null);
             comment.setOwn(Objects.equals(comment.getUserId(), currentUserId));
             comment.setAuthor(notice != null && Objects.equals(comment.getUserId(), notice.getCreateBy()));
             comment.setHasChildren(count(Wrappers.<PortalNewsNoticeComment>lambdaQuery().eq(PortalNewsNoticeComment::getParentId, comment.getId())) > 0);
