@@ -122,6 +122,9 @@ class NewsNoticeTest extends ApiTest {
         assertThat(post(ADMIN, "/portalNewsNotice/v1/listNewsCurrentUserAuth", filter).get("total").asInt()).isEqualTo(1);
         assertThat(get(ZHANG, "/portalNewsNotice/v1/getNews?classifyId=" + classifyId)).isEmpty();
         assertThat(get(LI, "/portalNewsNotice/v1/getNews?classifyId=" + classifyId)).hasSize(1);
+
+        jdbc.update("UPDATE sys_auth_user SET RIGHT_TYPE_ = 'org', OWNER_ID_ = 'org2' WHERE OBJ_ID_ = ?", noticeId("过期" + classifyId));
+        assertThat(get(ZHANG, "/portalNewsNotice/v1/getNews?classifyId=" + classifyId)).isEmpty();
     }
 
     @Test

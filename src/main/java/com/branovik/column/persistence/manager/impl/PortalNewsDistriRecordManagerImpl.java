@@ -133,51 +133,54 @@ public class PortalNewsDistriRecordManagerImpl extends BaseManagerImpl<PortalNew
 
         String oid = currentUserId;
         String localGroupId = groupId;
-        for (String tenantCode : tenantIdArr) {
-            CommonResult<ObjectNode> result = ucFeignService.getTenantByCode(tenantCode);
-            if (!result.getState()) {
-                throw new RuntimeException(String.format("获取租户新失败：%s", result.getMessage()));
-            }
-            ObjectNode tenant = result.getValue();
-            String datasourceAlias = JsonUtil.getString(tenant, "connectionAlias");
-            String tenantId = JsonUtil.getString(tenant, "id");
-            try {
-                List<DefaultFile> finalDefaultFiles = defaultFiles;
-                databaseContext.switchDS(datasourceAlias,
-                        () -> {
+        try {
+            for (String tenantCode : tenantIdArr) {
+                CommonResult<ObjectNode> result = ucFeignService.getTenantByCode(tenantCode);
+                if (!result.getState()) {
+                    throw new RuntimeException(String.format("获取租户新失败：%s", result.getMessage()));
+                }
+                ObjectNode tenant = result.getValue();
+                String datasourceAlias = JsonUtil.getString(tenant, "connectionAlias");
+                String tenantId = JsonUtil.getString(tenant, "id");
+                try {
+                    List<DefaultFile> finalDefaultFiles = defaultFiles;
+                    databaseContext.switchDS(datasourceAlias,
+                            () -> {
 //创建分类节点
-                            portalNewsTreeManager.saveOrUpdateBatch(portalNewsTrees1);
+                                portalNewsTreeManager.saveOrUpdateBatch(portalNewsTrees1);
 //保存附件
-                            if (!finalDefaultFiles.isEmpty()) {
-                                fileManager.saveOrUpdateBatch(finalDefaultFiles);
-                            }
+                                if (!finalDefaultFiles.isEmpty()) {
+                                    fileManager.saveOrUpdateBatch(finalDefaultFiles);
+                                }
 //保存租户新闻
-                            return portalNewsNoticeManager.saveOrUpdateBatch(list);
-                        },
-                        exception -> {//异常处理
-                            throw new BaseException(exception.getMessage(), exception);
-                        });
+                                return portalNewsNoticeManager.saveOrUpdateBatch(list);
+                            },
+                            exception -> {//异常处理
+                                throw new BaseException(exception.getMessage(), exception);
+                            });
 //下发的保存的记录
-                list.forEach(item -> {
-                    PortalNewsDistriRecord portalNewsDistriRecord = new PortalNewsDistriRecord();
-                    portalNewsDistriRecord.setId(UniqueIdUtil.getSuid());
-                    portalNewsDistriRecord.setNewsId(item.getId());
-                    portalNewsDistriRecord.setTenantCode(tenant.get("code").asText());
-                    portalNewsDistriRecord.setTenantName(tenant.get("name").asText());
-                    portalNewsDistriRecord.setTenantType(tenant.get("typeId").asText());
-                    portalNewsDistriRecord.setStatus("success");
-                    portalNewsDistriRecord.setCreateBy(oid);
-                    portalNewsDistriRecord.setCreateTime(LocalDateTime.now());
-                    portalNewsDistriRecord.setCreateOrgId(localGroupId);
-                    portalNewsDistriRecords.add(portalNewsDistriRecord);
-                });
+                    list.forEach(item -> {
+                        PortalNewsDistriRecord portalNewsDistriRecord = new PortalNewsDistriRecord();
+                        portalNewsDistriRecord.setId(UniqueIdUtil.getSuid());
+                        portalNewsDistriRecord.setNewsId(item.getId());
+                        portalNewsDistriRecord.setTenantCode(tenant.get("code").asText());
+                        portalNewsDistriRecord.setTenantName(tenant.get("name").asText());
+                        portalNewsDistriRecord.setTenantType(tenant.get("typeId").asText());
+                        portalNewsDistriRecord.setStatus("success");
+                        portalNewsDistriRecord.setCreateBy(oid);
+                        portalNewsDistriRecord.setCreateTime(LocalDateTime.now());
+                        portalNewsDistriRecord.setCreateOrgId(localGroupId);
+                        portalNewsDistriRecords.add(portalNewsDistriRecord);
+                    });
 
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
             }
-        }
-        if (portalNewsDistriRecords != null && !portalNewsDistriRecords.isEmpty()) {
-            saveBatch(portalNewsDistriRecords);
+        } finally {
+            if (portalNewsDistriRecords != null && !portalNewsDistriRecords.isEmpty()) {
+                saveBatch(portalNewsDistriRecords);
+            }
         }
     }
 }

@@ -128,8 +128,8 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
                 list.add(notice.getId());
             }
             List<String> authList = sysAuthUserManager.getAuthorizeIdsByUserAndList(SysAuthUser.BPMDEFUSER_OBJ_TYPE.NEWS_NOTICE, list);
+            authMap = new HashMap<>();
             if (BeanUtils.isNotEmpty(authList)) {
-                authMap = new HashMap<>();
                 for (String id : authList) {
                     authMap.put(id, true);
                 }
@@ -431,16 +431,16 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void like(String id) {
-        boolean update = update(Wrappers.<PortalNewsNotice>lambdaUpdate().setSql("like_count_ = like_count_+1").eq(PortalNewsNotice::getId, id));
-        if (!update) {
-            throw new BaseException("点赞失败，id：" + id + "不存在");
-        }
         String userId = AuthenticationUtil.getCurrentUserId();
         NewsNoticeLike noticeLike = newsNoticeLikeManager.getOne(Wrappers.<NewsNoticeLike>lambdaQuery()
                 .eq(NewsNoticeLike::getNewsNoticeId, id)
                 .eq(NewsNoticeLike::getUserId, userId), false);
         if (BeanUtils.isNotEmpty(noticeLike)) {
             return;
+        }
+        boolean update = update(Wrappers.<PortalNewsNotice>lambdaUpdate().setSql("like_count_ = like_count_+1").eq(PortalNewsNotice::getId, id));
+        if (!update) {
+            throw new BaseException("点赞失败，id：" + id + "不存在");
         }
         noticeLike = new NewsNoticeLike();
         noticeLike.setId(UniqueIdUtil.getSuid());
@@ -453,13 +453,15 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void unlike(String id) {
-        newsNoticeLikeManager.remove(Wrappers.<NewsNoticeLike>lambdaQuery()
+        boolean removed = newsNoticeLikeManager.remove(Wrappers.<NewsNoticeLike>lambdaQuery()
                 .eq(NewsNoticeLike::getNewsNoticeId, id)
                 .eq(NewsNoticeLike::getUserId, AuthenticationUtil.getCurrentUserId()));
-        update(Wrappers.<PortalNewsNotice>lambdaUpdate()
-                .setSql("like_count_ = like_count_-1")
-                .eq(PortalNewsNotice::getId, id)
-                .gt(PortalNewsNotice::getLikeCount, 0));
+        if (removed) {
+            update(Wrappers.<PortalNewsNotice>lambdaUpdate()
+                    .setSql("like_count_ = like_count_-1")
+                    .eq(PortalNewsNotice::getId, id)
+                    .gt(PortalNewsNotice::getLikeCount, 0));
+        }
     }
 
     @Override
