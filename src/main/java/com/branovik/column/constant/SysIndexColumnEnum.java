@@ -3,7 +3,7 @@ package com.branovik.column.constant;
 import com.branovik.base.enums.core.EnumReturn;
 
 public class SysIndexColumnEnum {
-	public static enum ColnumType implements EnumReturn<String>{
+	public static enum ColumnType implements EnumReturn<String>{
 		HT_COMMON_PROCESS("HtCommonProcess","常用栏目"),  //常用栏目
 		HT_PROCESS_PUBLICITY("HtProcessPublicity","流程公示"), //流程公示
 		HT_PROCESS_CENTER("HtProcessCenter","流程中心"), //流程中心
@@ -21,7 +21,7 @@ public class SysIndexColumnEnum {
 		private String value;
 		private String desc;
 		
-		ColnumType(String value,String desc){
+		ColumnType(String value,String desc){
 			this.value = value;
 			this.desc = desc;
 		}

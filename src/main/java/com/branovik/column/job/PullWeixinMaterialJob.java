@@ -38,7 +38,7 @@ public class PullWeixinMaterialJob extends BaseJob{
 			list.add(sysIndexColumn);
 		}else if(!StringValidator.isInteger(trigger.getKey().getName())){
 			//2.若定时器名称不是整数，说明定时配置为所有的微信公众号素材栏目，按appid和secret去重后拉取
-			List<SysIndexColumn> sysIndexColumnList = sysIndexColumnManager.getByColumnType(SysIndexColumnEnum.ColnumType.HT_OFFICIAL_ACCOUNTS.getValue());
+			List<SysIndexColumn> sysIndexColumnList = sysIndexColumnManager.getByColumnType(SysIndexColumnEnum.ColumnType.HT_OFFICIAL_ACCOUNTS.getValue());
 			if(BeanUtils.isNotEmpty(sysIndexColumnList)){
 				sysIndexColumnList.stream().forEach(e -> {
 					if(StringUtil.isNotEmpty(e.getAppid())&&StringUtil.isNotEmpty(e.getSecret())

@@ -40,9 +40,9 @@ public class PortalMeetingConfigManagerImpl extends BaseManagerImpl<PortalMeetin
         }
         if (StringUtil.isEmpty(config.getColumnId()) || sysIndexColumnManager.getById(config.getColumnId()) == null) {
             SysIndexColumn column = new SysIndexColumn();
-            column.setName(SysIndexColumnEnum.ColnumType.HT_MEETING.getDesc());
-            column.setAlias(SysIndexColumnEnum.ColnumType.HT_MEETING.getValue());
-            column.setColType(SysIndexColumnEnum.ColnumType.HT_MEETING.getValue());
+            column.setName(SysIndexColumnEnum.ColumnType.HT_MEETING.getDesc());
+            column.setAlias(SysIndexColumnEnum.ColumnType.HT_MEETING.getValue());
+            column.setColType(SysIndexColumnEnum.ColumnType.HT_MEETING.getValue());
             column.setIsPublic(PortalMeetingConfig.PUBLISH);
             sysIndexColumnManager.save(column);
             config.setColumnId(column.getId());

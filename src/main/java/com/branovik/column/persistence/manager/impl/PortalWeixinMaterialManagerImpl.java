@@ -40,7 +40,7 @@ public class PortalWeixinMaterialManagerImpl extends BaseManagerImpl<PortalWeixi
 
     @Override
     public CommonResult<String> pullWeixinMaterial() {
-        List<SysIndexColumn> columns = sysIndexColumnManager.getByColumnType(SysIndexColumnEnum.ColnumType.HT_OFFICIAL_ACCOUNTS.getValue());
+        List<SysIndexColumn> columns = sysIndexColumnManager.getByColumnType(SysIndexColumnEnum.ColumnType.HT_OFFICIAL_ACCOUNTS.getValue());
         Set<List<String>> accounts = new LinkedHashSet<>();
         for (SysIndexColumn column : columns) {
             if (StringUtil.isNotEmpty(column.getAppid()) && StringUtil.isNotEmpty(column.getSecret())) {
