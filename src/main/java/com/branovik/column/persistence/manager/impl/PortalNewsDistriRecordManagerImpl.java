@@ -106,23 +106,23 @@ public class PortalNewsDistriRecordManagerImpl extends BaseManagerImpl<PortalNew
         System.out.println(list);
 //获取分类目录,子节点和多级
         List<PortalNewsTree> portalNewsTrees = new ArrayList<>();
-        List<String> newsNotics = new ArrayList<>();
+        List<String> pathTreeIds = new ArrayList<>();
         List<String> newsTreeIds = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             list.forEach(item -> {
                 String classifyPath = item.getClassifyPath();
                 classifyPath = classifyPath.substring(0, classifyPath.length() - 1);
                 List<String> paths = Arrays.asList(classifyPath.split("\\."));
-                newsNotics.addAll(paths);
+                pathTreeIds.addAll(paths);
             });
-            newsTreeIds = newsNotics.stream().distinct().collect(Collectors.toList());
-            LambdaQueryWrapper<PortalNewsTree> PortalNewsTreeLambdaQueryWrapper = new LambdaQueryWrapper<>();
-            PortalNewsTreeLambdaQueryWrapper.in(PortalNewsTree::getId, newsTreeIds);
-            portalNewsTrees = portalNewsTreeManager.list(PortalNewsTreeLambdaQueryWrapper);
+            newsTreeIds = pathTreeIds.stream().distinct().collect(Collectors.toList());
+            LambdaQueryWrapper<PortalNewsTree> portalNewsTreeLambdaQueryWrapper = new LambdaQueryWrapper<>();
+            portalNewsTreeLambdaQueryWrapper.in(PortalNewsTree::getId, newsTreeIds);
+            portalNewsTrees = portalNewsTreeManager.list(portalNewsTreeLambdaQueryWrapper);
         }
 
 //下发的记录
-        List<PortalNewsTree> portalNewsTrees1 = portalNewsTrees;
+        List<PortalNewsTree> finalPortalNewsTrees = portalNewsTrees;
         List<PortalNewsDistriRecord> portalNewsDistriRecords = new ArrayList<>();
         String currentUserId = ContextUtil.getCurrentUserId();
         IGroup group = ContextUtil.getCurrentGroup();
@@ -131,7 +131,6 @@ public class PortalNewsDistriRecordManagerImpl extends BaseManagerImpl<PortalNew
             groupId = group.getGroupId();
         }
 
-        String oid = currentUserId;
         String localGroupId = groupId;
         try {
             for (String tenantCode : tenantIdArr) {
@@ -147,7 +146,7 @@ public class PortalNewsDistriRecordManagerImpl extends BaseManagerImpl<PortalNew
                     databaseContext.switchDS(datasourceAlias,
                             () -> {
 //创建分类节点
-                                portalNewsTreeManager.saveOrUpdateBatch(portalNewsTrees1);
+                                portalNewsTreeManager.saveOrUpdateBatch(finalPortalNewsTrees);
 //保存附件
                                 if (!finalDefaultFiles.isEmpty()) {
                                     fileManager.saveOrUpdateBatch(finalDefaultFiles);
@@ -167,7 +166,7 @@ public class PortalNewsDistriRecordManagerImpl extends BaseManagerImpl<PortalNew
                         portalNewsDistriRecord.setTenantName(tenant.get("name").asText());
                         portalNewsDistriRecord.setTenantType(tenant.get("typeId").asText());
                         portalNewsDistriRecord.setStatus("success");
-                        portalNewsDistriRecord.setCreateBy(oid);
+                        portalNewsDistriRecord.setCreateBy(currentUserId);
                         portalNewsDistriRecord.setCreateTime(LocalDateTime.now());
                         portalNewsDistriRecord.setCreateOrgId(localGroupId);
                         portalNewsDistriRecords.add(portalNewsDistriRecord);
