@@ -56,8 +56,8 @@ public class PortalMeetingConfigController extends BaseController<PortalMeetingC
     public CommonResult<String> save(@ApiParam(name="config", value="会议室配置信息") @RequestBody PortalMeetingConfig config) {
         // saveOrUpdate chooses between insert and update itself; a false return becomes a
         // BaseException with FAIL_UPDATE instead of an error result.
-        boolean b = baseService.saveOrUpdate(config);
-        if (!b) {
+        boolean saved = baseService.saveOrUpdate(config);
+        if (!saved) {
             throw new BaseException(ResponseErrorEnums.FAIL_UPDATE);
         }
         return new CommonResult();

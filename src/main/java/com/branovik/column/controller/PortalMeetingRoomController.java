@@ -50,34 +50,34 @@ public class PortalMeetingRoomController extends BaseController<PortalMeetingRoo
 
     @RequestMapping(value = "save",method = {RequestMethod.POST,RequestMethod.PUT}, produces = {"application/json; charset=utf-8"})
     @ApiOperation("添加会议室")
-    public CommonResult<String> save(@ApiParam(name="newsTag", value="会议室信息") @RequestBody PortalMeetingRoom newsTag){
+    public CommonResult<String> save(@ApiParam(name="meetingRoom", value="会议室信息") @RequestBody PortalMeetingRoom meetingRoom){
         try{
             // A failure in this lookup or in the id comparison below is caught and returned as an
             // error result with the exception message, so save never throws from the alias check.
-            PortalMeetingRoom tag =portalMeetingRoomManager.getByAlias(newsTag.getAlias());
+            PortalMeetingRoom existingRoom =portalMeetingRoomManager.getByAlias(meetingRoom.getAlias());
             // 判断是否存在相同的别名
-            if(BeanUtils.isNotEmpty(tag)&&(StringUtil.isEmpty(newsTag.getId())||(StringUtil.isNotEmpty(newsTag.getId())&&!tag.getId().equals(newsTag.getId())))){
-                return CommonResult.error("保存会议室失败：会议室别名【"+newsTag.getAlias()+"】已存在。");
+            if(BeanUtils.isNotEmpty(existingRoom)&&(StringUtil.isEmpty(meetingRoom.getId())||(StringUtil.isNotEmpty(meetingRoom.getId())&&!existingRoom.getId().equals(meetingRoom.getId())))){
+                return CommonResult.error("保存会议室失败：会议室别名【"+meetingRoom.getAlias()+"】已存在。");
             }
         }catch (Exception e){
             return CommonResult.error("保存会议室失败："+e.getMessage());
         }
         // A non-empty id means an edit of an existing room, so updateById is used; otherwise the
         // room is created.
-        if(StringUtil.isNotEmpty(newsTag.getId())){
-            return super.updateById(newsTag);
+        if(StringUtil.isNotEmpty(meetingRoom.getId())){
+            return super.updateById(meetingRoom);
         }else{
-            return super.create(newsTag);
+            return super.create(meetingRoom);
         }
     }
 
     @RequestMapping(value="isExist", method = RequestMethod.GET, produces = {"application/json; charset=utf-8"})
     @ApiOperation(value = "查询会议室别名是否已存在", httpMethod = "GET", notes = "查询会议室别名是否已存在")
     public CommonResult<Boolean> isExist(@ApiParam(name="alias", value="会议室别名") @RequestParam(required = true) String alias) throws Exception{
-        PortalMeetingRoom tag = portalMeetingRoomManager.getByAlias(alias);
+        PortalMeetingRoom room = portalMeetingRoomManager.getByAlias(alias);
         // The answer travels in the Boolean and the message passed to CommonResult; an unknown
         // alias is a normal answer here, not an error.
-        if(BeanUtils.isEmpty(tag)){
+        if(BeanUtils.isEmpty(room)){
             return new CommonResult<Boolean>(false, "别名不存在。" );
         }
         return new CommonResult<Boolean>(true, "别名已存在。" );
@@ -86,13 +86,13 @@ public class PortalMeetingRoomController extends BaseController<PortalMeetingRoo
     @RequestMapping(value = "getByAlias", method = RequestMethod.GET, produces = {"application/json; charset=utf-8"})
     @ApiOperation(value = "查询会议室别名是否已存在", httpMethod = "GET", notes = "查询会议室别名是否已存在")
     public CommonResult<PortalMeetingRoom> getByAlias(@ApiParam(name="alias", value="会议室别名") @RequestParam(required = true) String alias) throws Exception{
-        PortalMeetingRoom tag =portalMeetingRoomManager.getByAlias(alias);
+        PortalMeetingRoom room =portalMeetingRoomManager.getByAlias(alias);
         // Unlike isExist, a missing alias yields an error result, and a hit returns the room as
         // the success value.
-        if(BeanUtils.isEmpty(tag)){
+        if(BeanUtils.isEmpty(room)){
            return CommonResult.error("别名不存在。");
         }
-        return CommonResult.success(tag);
+        return CommonResult.success(room);
     }
 
     @RequestMapping(value = "getAll", method = RequestMethod.GET, produces = {"application/json; charset=utf-8"})

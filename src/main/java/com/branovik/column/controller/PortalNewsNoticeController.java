@@ -200,9 +200,9 @@ public class PortalNewsNoticeController extends BaseController<PortalNewsNoticeM
         } finally {
             // Clean-up runs whether the import succeeds, fails validation or throws.
             if (StringUtil.isNotEmpty(uzPath)) {
-                File file1 = new File(uzPath);
-                if (file1.exists()) {
-                    FileUtil.deleteDir(file1);
+                File uzFolder = new File(uzPath);
+                if (uzFolder.exists()) {
+                    FileUtil.deleteDir(uzFolder);
                 }
             }
         }
