@@ -204,8 +204,6 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
     public CommonResult<String> importCheck(String uzPath, String classifyId) throws Exception {
         // 读取导出的数据文件
         String fileStr = FileUtil.readFile(uzPath + File.separator + "newsNotice.json");
-        SaaSConfig saaSConfig = AppUtil.getBean(SaaSConfig.class);
-        boolean enable = saaSConfig.isEnable();
         List list = JsonUtil.toBean(fileStr, List.class);
         PortalNewsTree portalNewsTree = portalNewsTreeManager.get(classifyId);
         if (BeanUtils.isEmpty(portalNewsTree)) {
@@ -319,8 +317,7 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
                 .in(PortalNewsNotice::getTitle, titles);
         List<PortalNewsNotice> portalNewsNotices = getBaseMapper().selectList(query);
         if (BeanUtils.isNotEmpty(portalNewsNotices)) {
-            Map<String, PortalNewsNotice> map = portalNewsNotices.stream().collect(Collectors.toMap(PortalNewsNotice::getTitle, m -> m , (key1 , key2) -> key2));
-            return map;
+            return portalNewsNotices.stream().collect(Collectors.toMap(PortalNewsNotice::getTitle, m -> m , (key1 , key2) -> key2));
         }
         return Maps.newHashMap();
     }
@@ -334,7 +331,7 @@ public class PortalNewsNoticeManagerImpl extends BaseManagerImpl<PortalNewsNotic
             List<String> authorizeIdsByUserMap = sysAuthUserManager.getAuthorizeIdsByUserMap(SysAuthUser.BPMDEFUSER_OBJ_TYPE.NEWS_NOTICE);
             queryFilter.getQuerys().add(new QueryField("t1.ID_", authorizeIdsByUserMap, QueryOP.IN));
         }
-        QueryWrapper<PortalNewsNotice> convert2Wrapper = (QueryWrapper<PortalNewsNotice>) convert2Wrapper(queryFilter, currentModelClass());
+        QueryWrapper<PortalNewsNotice> convert2Wrapper = convert2Wrapper(queryFilter, currentModelClass());
         IPage<PortalNewsNotice> portalNewsNoticeIPage = baseMapper.listNewsCurrentUserAuth(convert2IPage(queryFilter.getPageBean()), convert2Wrapper, currentUser.getUserId());
         mapTagName(portalNewsNoticeIPage.getRecords());
         return new PageList<>(portalNewsNoticeIPage);
