@@ -30,7 +30,7 @@ public class AgendaRepeatContext {
         // dropped.
         Map<AgendaRepeatEnum, AgendaRepeatExcision> excisionMap = beansOfType.values().stream().collect(Collectors.toMap(AgendaRepeatExcision::getAgendaRepeatEnum, o -> o, (o1, o2) -> o1));
         excisionMap.entrySet().forEach(entry -> {
-            AgendaRepeatExcision excision = agendaRepeatExcisionMap.put(entry.getKey().getValue(), entry.getValue());
+            agendaRepeatExcisionMap.put(entry.getKey().getValue(), entry.getValue());
         });
     }
 

@@ -58,9 +58,9 @@ public interface AgendaRepeatExcision {
         // Zero when the event starts and ends on the same calendar day.
         int compare = source.getEndTime().toLocalDate().compareTo(source.getStartTime().toLocalDate());
         // Zero when the event ends exactly at the next midnight, which still counts as one day.
-        int compare1 = source.getEndTime().plusSeconds(-1).toLocalDate().compareTo(source.getStartTime().toLocalDate());
+        int compareLastSecond = source.getEndTime().plusSeconds(-1).toLocalDate().compareTo(source.getStartTime().toLocalDate());
          // An event whose end is before its start gives a negative compare and is not added.
-         if(compare == 0 || compare1 == 0){
+         if(compare == 0 || compareLastSecond == 0){
             result.add(source);
             return result;
         }else if(compare > 0){
@@ -69,7 +69,7 @@ public interface AgendaRepeatExcision {
             // 23:59:59.999999999, then all of day 2, then day 3 00:00 to 02:00.
             PortalAgendaDay portalAgendaDay = BeanUtil.copyProperties(source, PortalAgendaDay.class);
             portalAgendaDay.setStartTime(portalAgendaDay.getStartTime());
-            if(compare1==0){
+            if(compareLastSecond==0){
                 portalAgendaDay.setEndTime(portalAgendaDay.getStartTime().plusDays(1).with(LocalTime.MIN));
             }else{
                 portalAgendaDay.setEndTime(portalAgendaDay.getStartTime().with(LocalTime.MAX));

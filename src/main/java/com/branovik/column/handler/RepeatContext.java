@@ -34,7 +34,7 @@ public class RepeatContext {
         // 将策略枚举与实现类的映射关系添加到映射关系map中
         Map<RepeatEnum, RepeatExcision> excisionMap = beansOfType.values().stream().collect(Collectors.toMap(RepeatExcision::getAgendaRepeatEnum, o -> o, (o1, o2) -> o1));
         excisionMap.entrySet().forEach(entry -> {
-            RepeatExcision excision = agendaRepeatExcisionMap.put(entry.getKey().getValue(), entry.getValue());
+            agendaRepeatExcisionMap.put(entry.getKey().getValue(), entry.getValue());
         });
     }
 

@@ -178,10 +178,10 @@ public interface RepeatExcision<T> {
         // 待切割日程是否超过一天
         int compare = endTime.toLocalDate().compareTo(startTime.toLocalDate());
         // 免疫 结束时间为00:00:00
-        int compare1 = endTime.plusSeconds(-1L).toLocalDate().compareTo(startTime.toLocalDate());
+        int compareLastSecond = endTime.plusSeconds(-1L).toLocalDate().compareTo(startTime.toLocalDate());
 
         // 不需要切割
-        if (compare == 0 || compare1 == 0) {
+        if (compare == 0 || compareLastSecond == 0) {
             result.add(source);
         } else if (compare > 0) {
             T newOne = this.newInstance(source);
